@@ -277,14 +277,14 @@ public class MainActivity2 extends AppCompatActivity {
                 , 1
                 , 3
                 , 1
-                , 1
-                , 5
+                , 4
                 , 3
                 , 3
                 , 4
                 , 1
                 , 2
                 , 3
+                , 2
                 , 3
                 , 3
                 , 4
@@ -327,8 +327,7 @@ public class MainActivity2 extends AppCompatActivity {
                 , 1
                 , 1};
         // Each option handler grades against answer[saver]. saver must stay below answer.length,
-        // or the lookup throws. Options are numbered 1 to 4, and one entry holds 5, which no
-        // option can match, so that question always counts as wrong.
+        // or the lookup throws. Options are numbered 1 to 4.
         textView1.setOnClickListener(view -> {
             if (answer[getSaver()] == 1) {
                 MainActivity2.this.Right();

@@ -91,6 +91,21 @@ public class QuizTest {
     }
 
     @Test
+    public void answerKeyMatchesQuestions155To162() {
+        demo.edit().putInt("int", 154).commit();
+        MainActivity2 quiz = quiz();
+        TextView[] options = {MainActivity2.textView1, MainActivity2.textView2, MainActivity2.textView3, MainActivity2.textView4};
+        int[] right = {4, 3, 3, 4, 1, 2, 3, 2};
+        for (int option : right) {
+            options[option - 1].performClick();
+            assertEquals(GREEN, color(options[option - 1]));
+            wait(1);
+        }
+        assertEquals(8, quiz.getSaveCA());
+        assertEquals(0, quiz.getSaveIA());
+    }
+
+    @Test
     public void scoreDialogShowsTotalsClosesRestartsAndReopensOnBack() {
         MainActivity2 quiz = quiz();
         quiz.imageButton.performClick();
