@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.Random;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
@@ -103,6 +105,13 @@ public class MainActivity2 extends AppCompatActivity {
         back1=findViewById(R.id.back1);
 
         back1.setOnClickListener(view -> onBackPressed());
+
+        LocalAD = findViewById(R.id.LocalAD);
+        ADServiceImage = findViewById(R.id.ADServiceImage);
+        ADServiceText = findViewById(R.id.ADServiceText);
+        int pos = new Random().nextInt(4);
+        LocalADShow(pos);
+        LocalAD.setOnClickListener(view -> OnAdClickAction(pos));
 
         sccore = new Dialog(this);
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 /** The quiz screen, opened from the main screen's first card. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +159,25 @@ public class QuizTest {
         wait(2);
         assertEquals(0, MainActivity2.getSaver());
         assertEquals(0, demo.getInt("int", -1));
+    }
+
+    @Test
+    public void localAdShowsOneOfFourAndOpensItsLink() {
+        MainActivity2 quiz = quiz();
+        List<String> texts = Arrays.asList("Age Calculator (Accurate)", "Learn Animals Name With (KIDS PICS QUIZ)",
+                "Learn Maths Tables (Easily)", "Follow Us On Instagram");
+        List<String> links = Arrays.asList("https://play.google.com/store/apps/details?id=com.example.agecalculator",
+                "https://play.google.com/store/apps/details?id=com.example.animationquiz",
+                "https://play.google.com/store/apps/details?id=com.example.mathtables",
+                "https://instagram.com/examplecorp?utm_medium=copy_link");
+        int pos = texts.indexOf(quiz.ADServiceText.getText().toString());
+        assertTrue(pos >= 0);
+        assertTrue(quiz.ADServiceImage.getDrawable() != null);
+
+        quiz.LocalAD.performClick();
+        Intent link = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(links.get(pos), link.getDataString());
     }
 
     @Test
