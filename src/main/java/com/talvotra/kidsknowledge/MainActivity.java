@@ -38,7 +38,6 @@ public class MainActivity extends option {
 
 
 
-        MediaPlayer mediaPlayer = new MediaPlayer();
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -68,8 +67,7 @@ public class MainActivity extends option {
 
     public void click() {
 
-        MediaPlayer mediaplayr10 = new MediaPlayer();
-        mediaplayr10 = MediaPlayer.create(MainActivity.this, R.raw.click);
+        MediaPlayer mediaplayr10 = MediaPlayer.create(MainActivity.this, R.raw.click);
 
         SharedPreferences sharedPreferences = getSharedPreferences("volume", MODE_PRIVATE);
         // The stored volume is an int, so only whole values reach setVolume. The default of 1
@@ -77,6 +75,7 @@ public class MainActivity extends option {
         float vlume = sharedPreferences.getInt("volume", 1);
 
         mediaplayr10.setVolume(vlume, vlume);
+        mediaplayr10.setOnCompletionListener(MediaPlayer::release);
         mediaplayr10.start();
     }
 

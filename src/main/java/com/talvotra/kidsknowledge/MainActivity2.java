@@ -628,11 +628,12 @@ public class MainActivity2 extends AppCompatActivity {
     }
 
     /**
-     * A new MediaPlayer is created on every call, and the previous one is replaced without being
-     * released. The stored volume is an int, default 1, and it is passed to setVolume, where 1 is
+     * A new MediaPlayer is created on every call, and the previous one is released before it is
+     * replaced. The stored volume is an int, default 1, and it is passed to setVolume, where 1 is
      * full volume and 0 is silent.
      */
     public void Right() {
+        right.release();
         right = MediaPlayer.create(this, R.raw.right);
         SharedPreferences sharedPreferences = getSharedPreferences("volume", MODE_PRIVATE);
         int a = sharedPreferences.getInt("volume", 1);
@@ -643,6 +644,7 @@ public class MainActivity2 extends AppCompatActivity {
     }
 
     public void Wrong() {
+        Wrong.release();
         Wrong = MediaPlayer.create(this, R.raw.wrong);
         SharedPreferences sharedPreferences = getSharedPreferences("volume", MODE_PRIVATE);
         int a = sharedPreferences.getInt("volume", 1);
@@ -655,6 +657,7 @@ public class MainActivity2 extends AppCompatActivity {
      * click does not loop, so it needs no stop.
      */
     public void click() {
+        click.release();
         click = MediaPlayer.create(this, R.raw.click);
         SharedPreferences sharedPreferences = getSharedPreferences("volume", MODE_PRIVATE);
         int a = sharedPreferences.getInt("volume", 1);
@@ -664,7 +667,7 @@ public class MainActivity2 extends AppCompatActivity {
 
     /**
      * Only the players currently held in the fields are stopped. A player that an earlier call
-     * replaced is not reached here.
+     * replaced was released then.
      */
     public void stopaudio() {
         Wrong.stop();

@@ -23,7 +23,7 @@ public class QuestionPrinter extends MainActivity2 {
                     "How many bones are there in the human body?  ",
                     "Which is the longest river in the world?  ",
                     "Which is the biggest continent in the world?  ",
-                    "Which planet is closest to the sun? Earth  ",
+                    "Which planet is closest to the sun?  ",
                     "What do you call a shape which has three sides?   ",
                     "How many fingers are there in a human body’s single hand?  ",
                     "How many cards are there in a pack of cards? ",

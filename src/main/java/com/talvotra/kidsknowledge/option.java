@@ -48,27 +48,26 @@ public class option extends AppCompatActivity  {
         // empty default and change nothing.
         switch (th.getInt("background", 0)) {
             case 1:
-                // This clears the check mark on the saved theme's item rather than setting it. The
-                // menu XML decides what the other items show.
-                theam1.setChecked(false);
+                // Marks the saved theme's item; the menu's single-choice group unmarks the others.
+                theam1.setChecked(true);
                 break;
             case 0:
             case 6:
-                theam6.setChecked(false);
+                theam6.setChecked(true);
                 break;
             case 2:
-                theam2.setChecked(false);
+                theam2.setChecked(true);
                 break;
 
             case 3:
-                theam3.setChecked(false);
+                theam3.setChecked(true);
                 break;
 
             case 4:
-                theam4.setChecked(false);
+                theam4.setChecked(true);
                 break;
             case 5:
-                theam5.setChecked(false);
+                theam5.setChecked(true);
                 break;
             default:
         }
@@ -121,9 +120,8 @@ public class option extends AppCompatActivity  {
                 // can be restored. Theme1 maps to 1, and Theme2 through Theme6 map to 2 through 6.
                 editor2.putInt("background", 1);
                 editor2.apply();
-                // Flips the check state rather than setting it. Choosing the same theme twice
-                // therefore toggles its mark off again.
-                item.setChecked(!item.isChecked());
+                // Marks the chosen theme, also when it is chosen again.
+                item.setChecked(true);
                 break;
 
             case R.id.Theam2:
@@ -133,10 +131,7 @@ public class option extends AppCompatActivity  {
                 editor2.putInt("background", 2);
                 editor2.apply();
 
-                if (item.isChecked())
-                    item.setChecked(false);
-                else
-                    item.setChecked(true);
+                item.setChecked(true);
 
                 break;
 
@@ -146,10 +141,7 @@ public class option extends AppCompatActivity  {
                 bgElement.setBackgroundResource(R.drawable.green);
                 editor2.putInt("background", 3);
                 editor2.apply();
-                if (item.isChecked())
-                    item.setChecked(false);
-                else
-                    item.setChecked(true);
+                item.setChecked(true);
 
                 break;
 
@@ -160,7 +152,7 @@ public class option extends AppCompatActivity  {
                 bgElement.setBackgroundResource(R.drawable.lightpink);
                 editor2.putInt("background", 4);
                 editor2.apply();
-                item.setChecked(!item.isChecked());
+                item.setChecked(true);
                 break;
 
             case R.id.Theam5:
@@ -169,10 +161,7 @@ public class option extends AppCompatActivity  {
                 bgElement.setBackgroundResource(R.drawable.pink);
                 editor2.putInt("background", 5);
                 editor2.apply();
-                if (item.isChecked())
-                    item.setChecked(false);
-                else
-                    item.setChecked(true);
+                item.setChecked(true);
                 break;
 
             case R.id.Theam6:
@@ -181,10 +170,7 @@ public class option extends AppCompatActivity  {
                 bgElement.setBackgroundResource(R.drawable.skyblue);
                 editor2.putInt("background", 6);
                 editor2.apply();
-                if (item.isChecked())
-                    item.setChecked(false);
-                else
-                    item.setChecked(true);
+                item.setChecked(true);
 
                 break;
 
@@ -213,7 +199,7 @@ public class option extends AppCompatActivity  {
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Subject ");
                 intent.putExtra(Intent.EXTRA_TEXT, "");
-                intent.putExtra(Intent.EXTRA_CC, "feedback@mail.example");
+                intent.putExtra(Intent.EXTRA_CC, new String[]{"feedback@mail.example"});
                 intent.setType("text/html");
                 // setPackage limits the send to the Gmail app. If Gmail is not installed, no
                 // activity matches this intent.

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -65,14 +66,20 @@ public class QuizTest {
         assertEquals(3, quiz.getSaveCA());
         assertEquals(2, quiz.getSaveIA());
         assertEquals(R.drawable.pink, MainActivityTest.background(quiz.findViewById(R.id.main2)));
+
+        demo.edit().putInt("int", 7).commit();
+        quiz();
+        assertEquals("Which planet is closest to the sun?  ", MainActivity2.textView.getText().toString());
     }
 
     @Test
     public void answersAreGradedSavedAndFollowedByTheNextQuestion() {
         MainActivity2 quiz = quiz();
+        MediaPlayer right = quiz.right, wrong = quiz.Wrong;
         MainActivity2.textView2.performClick();
         assertEquals(GREEN, color(MainActivity2.textView2));
         assertTrue(quiz.right.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(right).getState());
         assertFalse(MainActivity2.textView1.isEnabled());
         assertEquals(1, demo.getInt("int", 0));
         assertEquals(1, demo.getInt("int1", 0));
@@ -87,6 +94,7 @@ public class QuizTest {
         assertEquals(RED, color(MainActivity2.textView3));
         assertEquals(GREEN, color(MainActivity2.textView1));
         assertTrue(quiz.Wrong.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(wrong).getState());
         assertEquals(2, demo.getInt("int", 0));
         assertEquals(1, demo.getInt("int2", 0));
         wait(1);
