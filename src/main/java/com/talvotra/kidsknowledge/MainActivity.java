@@ -67,16 +67,16 @@ public class MainActivity extends option {
 
     public void click() {
 
-        MediaPlayer mediaplayr10 = MediaPlayer.create(MainActivity.this, R.raw.click);
+        MediaPlayer clickSound = MediaPlayer.create(MainActivity.this, R.raw.click);
 
         SharedPreferences sharedPreferences = getSharedPreferences("volume", MODE_PRIVATE);
         // The stored volume is an int, so only whole values reach setVolume. The default of 1
         // means full volume when nothing has been saved.
-        float vlume = sharedPreferences.getInt("volume", 1);
+        float volume = sharedPreferences.getInt("volume", 1);
 
-        mediaplayr10.setVolume(vlume, vlume);
-        mediaplayr10.setOnCompletionListener(MediaPlayer::release);
-        mediaplayr10.start();
+        clickSound.setVolume(volume, volume);
+        clickSound.setOnCompletionListener(MediaPlayer::release);
+        clickSound.start();
     }
 
     @Override
@@ -86,11 +86,11 @@ public class MainActivity extends option {
         // at once, so the read below already sees the new value. The first press reads 1, and the
         // dialog appears on presses 3, 6, 9 and so on.
         CountOpen();
-        SharedPreferences sharedPreferences3 = getSharedPreferences("Boolen", MODE_PRIVATE);
-        SharedPreferences sharedPreferences5 = getSharedPreferences("CountOpen", MODE_PRIVATE);
-        int countOpen = sharedPreferences5.getInt("CountOpen", 0);
+        SharedPreferences ratedPreferences = getSharedPreferences("Boolen", MODE_PRIVATE);
+        SharedPreferences countPreferences = getSharedPreferences("CountOpen", MODE_PRIVATE);
+        int countOpen = countPreferences.getInt("CountOpen", 0);
         // Until the user has rated, ask on every third back press
-         if (!sharedPreferences3.getBoolean("Bolen", false)) {
+         if (!ratedPreferences.getBoolean("Bolen", false)) {
             if (countOpen % 3 == 0) {
              // When the dialog is shown, the activity stays open. Leaving then depends on one of
              // the dialog buttons.
@@ -108,13 +108,13 @@ public class MainActivity extends option {
     @Override
     protected void onStart() {
         super.onStart();
-        SharedPreferences sharedPreferences2 = getSharedPreferences("theam", 0);
-        int theam = sharedPreferences2.getInt("background", 0);
+        SharedPreferences themePreferences = getSharedPreferences("theam", MODE_PRIVATE);
+        int theme = themePreferences.getInt("background", 0);
         ConstraintLayout constraintLayout = findViewById(R.id.main);
 
         // Any stored value outside 1 to 5, including the default 0, falls to the sky-blue
         // background.
-        switch (theam) {
+        switch (theme) {
             default:
                 constraintLayout.setBackgroundResource(R.drawable.skyblue);
                 break;
@@ -146,19 +146,19 @@ public class MainActivity extends option {
     }
 
     public void rateUs() {
-        SharedPreferences sharedPreferences1 = getSharedPreferences("Bollen", MODE_PRIVATE);
-        SharedPreferences.Editor editor4 = sharedPreferences1.edit();
-        Dialog sccore = new Dialog(MainActivity.this);
-        sccore.setContentView(R.layout.rateus_dialog);
+        SharedPreferences rateFlagPreferences = getSharedPreferences("Bollen", MODE_PRIVATE);
+        SharedPreferences.Editor rateFlagEditor = rateFlagPreferences.edit();
+        Dialog rateDialog = new Dialog(MainActivity.this);
+        rateDialog.setContentView(R.layout.rateus_dialog);
         // Touching outside does not close the dialog, so the user has to pick one of the two
         // buttons.
-        sccore.setCanceledOnTouchOutside(false);
-        TextView rateNow = sccore.findViewById(R.id.RateNow);
-        TextView later = sccore.findViewById(R.id.Later);
-        later.setOnClickListener(new View.OnClickListener() {
+        rateDialog.setCanceledOnTouchOutside(false);
+        TextView rateNowButton = rateDialog.findViewById(R.id.RateNow);
+        TextView laterButton = rateDialog.findViewById(R.id.Later);
+        laterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sccore.dismiss();
+                rateDialog.dismiss();
                 setLater(true);
                 finish();
                 // "Later" ends the whole process, not just this activity, and sets no flag. The
@@ -166,24 +166,23 @@ public class MainActivity extends option {
                 System.exit(0);
             }
         });
-        rateNow.setOnClickListener(view -> {
-            sccore.cancel();
+        rateNowButton.setOnClickListener(view -> {
+            rateDialog.cancel();
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.talvotra.kidsknowledge");
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             // Both flags are saved before the store opens, so the prompt stops even if the store
             // cannot be reached.
-            editor4.putBoolean("Bollen", true);
-            editor4.apply();
+            rateFlagEditor.putBoolean("Bollen", true);
+            rateFlagEditor.apply();
             startActivity(goToMarket);
-            SharedPreferences sharedPreferences3 = getSharedPreferences("Boolen", MODE_PRIVATE);
-            SharedPreferences.Editor editor5 = sharedPreferences3.edit();
-            editor5.putBoolean("Bolen", true);
-            editor5.apply();
+            SharedPreferences ratedPreferences = getSharedPreferences("Boolen", MODE_PRIVATE);
+            SharedPreferences.Editor ratedEditor = ratedPreferences.edit();
+            ratedEditor.putBoolean("Bolen", true);
+            ratedEditor.apply();
         });
-        Handler handler = new Handler();
-        handler.postDelayed(() -> {
+        new Handler().postDelayed(() -> {
         }, 1800);
-        sccore.show();
+        rateDialog.show();
     }
 
     @Override
@@ -196,10 +195,10 @@ public class MainActivity extends option {
     public void CountOpen() {
         SharedPreferences sharedPreferences = getSharedPreferences("CountOpen", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        int CountOpen;
-        CountOpen = sharedPreferences.getInt("CountOpen", 0);
-        CountOpen = CountOpen + 1;
-        editor.putInt("CountOpen", CountOpen);
+        int countOpen;
+        countOpen = sharedPreferences.getInt("CountOpen", 0);
+        countOpen = countOpen + 1;
+        editor.putInt("CountOpen", countOpen);
         editor.apply();
     }
 
