@@ -42,11 +42,11 @@ public class option extends AppCompatActivity  {
 
         // Uses the same "theam" file and "background" key that onOptionsItemSelected writes, so
         // the saved theme number 0 to 6 is read back here.
-        SharedPreferences th = getSharedPreferences("theam", Activity.MODE_PRIVATE);
+        SharedPreferences themePreferences = getSharedPreferences("theam", Activity.MODE_PRIVATE);
 
         // A missing key reads as 0 and is handled like 6. Stored values outside 0 to 6 fall to the
         // empty default and change nothing.
-        switch (th.getInt("background", 0)) {
+        switch (themePreferences.getInt("background", 0)) {
             case 1:
                 // Marks the saved theme's item; the menu's single-choice group unmarks the others.
                 theam1.setChecked(true);
@@ -73,8 +73,8 @@ public class option extends AppCompatActivity  {
         }
         // The sound setting defaults to 1, so on a fresh install the Sound item starts checked.
         // Only a stored 0 unchecks it.
-        SharedPreferences value = getSharedPreferences("volume", Activity.MODE_PRIVATE);
-        if (value.getInt("volume", 1) == 0)
+        SharedPreferences volumePreferences = getSharedPreferences("volume", Activity.MODE_PRIVATE);
+        if (volumePreferences.getInt("volume", 1) == 0)
             Sound.setChecked(false);
         else
             Sound.setChecked(true);
@@ -85,17 +85,17 @@ public class option extends AppCompatActivity  {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        Intent i = new Intent(android.content.Intent.ACTION_SEND);
+        Intent i = new Intent(Intent.ACTION_SEND);
 
-        SharedPreferences.Editor editor = getSharedPreferences("volume", Activity.MODE_PRIVATE).edit();
+        SharedPreferences.Editor volumeEditor = getSharedPreferences("volume", Activity.MODE_PRIVATE).edit();
         // Looks up R.id.main in whichever layout the subclass set. If that layout has no view with
         // this id, the theme cases will throw a NullPointerException. If the id belongs to a
         // different view type, the cast fails.
-        ConstraintLayout bgElement = (ConstraintLayout) findViewById(R.id.main);
+        ConstraintLayout bgElement = findViewById(R.id.main);
 
         // Both editors are opened on every selection, even for items that write nothing. An editor
         // with no changes leaves its file unchanged.
-        SharedPreferences.Editor editor2 = getSharedPreferences("theam", Activity.MODE_PRIVATE).edit();
+        SharedPreferences.Editor themeEditor = getSharedPreferences("theam", Activity.MODE_PRIVATE).edit();
 
         switch (item.getItemId()) {
 
@@ -118,8 +118,8 @@ public class option extends AppCompatActivity  {
                 bgElement.setBackgroundResource(R.drawable.androidlollipop);
                 // The stored number must match the case labels in onCreateOptionsMenu so the theme
                 // can be restored. Theme1 maps to 1, and Theme2 through Theme6 map to 2 through 6.
-                editor2.putInt("background", 1);
-                editor2.apply();
+                themeEditor.putInt("background", 1);
+                themeEditor.apply();
                 // Marks the chosen theme, also when it is chosen again.
                 item.setChecked(true);
                 break;
@@ -128,8 +128,8 @@ public class option extends AppCompatActivity  {
 
 
                 bgElement.setBackgroundResource(R.drawable.black);
-                editor2.putInt("background", 2);
-                editor2.apply();
+                themeEditor.putInt("background", 2);
+                themeEditor.apply();
 
                 item.setChecked(true);
 
@@ -139,8 +139,8 @@ public class option extends AppCompatActivity  {
 
 
                 bgElement.setBackgroundResource(R.drawable.green);
-                editor2.putInt("background", 3);
-                editor2.apply();
+                themeEditor.putInt("background", 3);
+                themeEditor.apply();
                 item.setChecked(true);
 
                 break;
@@ -150,8 +150,8 @@ public class option extends AppCompatActivity  {
 
 
                 bgElement.setBackgroundResource(R.drawable.lightpink);
-                editor2.putInt("background", 4);
-                editor2.apply();
+                themeEditor.putInt("background", 4);
+                themeEditor.apply();
                 item.setChecked(true);
                 break;
 
@@ -159,8 +159,8 @@ public class option extends AppCompatActivity  {
 
 
                 bgElement.setBackgroundResource(R.drawable.pink);
-                editor2.putInt("background", 5);
-                editor2.apply();
+                themeEditor.putInt("background", 5);
+                themeEditor.apply();
                 item.setChecked(true);
                 break;
 
@@ -168,8 +168,8 @@ public class option extends AppCompatActivity  {
 
 
                 bgElement.setBackgroundResource(R.drawable.skyblue);
-                editor2.putInt("background", 6);
-                editor2.apply();
+                themeEditor.putInt("background", 6);
+                themeEditor.apply();
                 item.setChecked(true);
 
                 break;
@@ -180,14 +180,14 @@ public class option extends AppCompatActivity  {
             case R.id.Sound:
                  if (item.isChecked()) {
                     item.setChecked(false);
-                    editor.putInt("volume", 0);
+                    volumeEditor.putInt("volume", 0);
                 } else {
                     item.setChecked(true);
-                    editor.putInt("volume", 1);
+                    volumeEditor.putInt("volume", 1);
                 }
                 // apply writes to disk asynchronously, so another screen can read the value right
                 // after without waiting.
-                editor.apply();
+                volumeEditor.apply();
 
                 break;
 
