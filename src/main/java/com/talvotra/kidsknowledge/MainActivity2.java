@@ -525,12 +525,12 @@ public class MainActivity2 extends AppCompatActivity {
         // "int1" is the correct count and "int2" is the incorrect count. DataSaver runs on every
         // answer, so these normally match the in-memory fields.
         SharedPreferences sharedPreferences = getSharedPreferences("demo", MODE_PRIVATE);
-        int b = sharedPreferences.getInt("int", 0);
-        int b2 = sharedPreferences.getInt("int1", 0);
-        int b3 = sharedPreferences.getInt("int2", 0);
-        // find is captured when the dialog opens. The close rule below uses this captured value,
-        // not saver at click time.
-        int find = getSaver();
+        int savedIndex = sharedPreferences.getInt("int", 0);
+        int savedCorrect = sharedPreferences.getInt("int1", 0);
+        int savedIncorrect = sharedPreferences.getInt("int2", 0);
+        // indexAtOpen is captured when the dialog opens. The close rule below uses this captured
+        // value, not saver at click time.
+        int indexAtOpen = getSaver();
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -538,7 +538,7 @@ public class MainActivity2 extends AppCompatActivity {
                 click();
                 // Once more than 202 questions have been answered, the dialog cannot be closed and
                 // only Restart leaves it.
-                if (find > 202) {
+                if (indexAtOpen > 202) {
                     Toast.makeText(MainActivity2.this, " Click Restart Button ", Toast.LENGTH_SHORT).show();
                 } else {
                     sccore.dismiss();
@@ -548,9 +548,7 @@ public class MainActivity2 extends AppCompatActivity {
         });
 
 
-        // restartListener is assigned here and never read again.
-        View.OnClickListener restartListener;
-        restartButton.setOnClickListener(restartListener = new View.OnClickListener() {
+        restartButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 click();
@@ -578,9 +576,9 @@ public class MainActivity2 extends AppCompatActivity {
             }
         });
 
-        Correct.setText("" + b2);
-        Incorrect.setText("" + b3);
-        TotalQuestion.setText("" + b);
+        Correct.setText("" + savedCorrect);
+        Incorrect.setText("" + savedIncorrect);
+        TotalQuestion.setText("" + savedIndex);
 
         // Percentages are taken from the in-memory counters. For example, 3 correct out of saver 4
         // gives 75.00% correct and 25.00% incorrect. When saver is 0, float division gives NaN or
@@ -612,7 +610,8 @@ public class MainActivity2 extends AppCompatActivity {
         sccore.show();
 
         // Two seconds after the dialog appears, a finished run past question 202 is cleared and
-        // persisted. The dialog already shows the final numbers, and find keeps Close blocked.
+        // persisted. The dialog already shows the final numbers, and indexAtOpen keeps Close
+        // blocked.
         new Handler().postDelayed(() -> {
 
             if (getSaver() > 202) {
@@ -636,8 +635,8 @@ public class MainActivity2 extends AppCompatActivity {
         right.release();
         right = MediaPlayer.create(this, R.raw.right);
         SharedPreferences sharedPreferences = getSharedPreferences("volume", MODE_PRIVATE);
-        int a = sharedPreferences.getInt("volume", 1);
-        right.setVolume(a, a);
+        int volume = sharedPreferences.getInt("volume", 1);
+        right.setVolume(volume, volume);
         // Looping keeps the sound playing until stopaudio runs from Printer.
         right.setLooping(true);
         right.start();
@@ -647,8 +646,8 @@ public class MainActivity2 extends AppCompatActivity {
         Wrong.release();
         Wrong = MediaPlayer.create(this, R.raw.wrong);
         SharedPreferences sharedPreferences = getSharedPreferences("volume", MODE_PRIVATE);
-        int a = sharedPreferences.getInt("volume", 1);
-        Wrong.setVolume(a, a);
+        int volume = sharedPreferences.getInt("volume", 1);
+        Wrong.setVolume(volume, volume);
         Wrong.setLooping(true);
         Wrong.start();
     }
@@ -660,8 +659,8 @@ public class MainActivity2 extends AppCompatActivity {
         click.release();
         click = MediaPlayer.create(this, R.raw.click);
         SharedPreferences sharedPreferences = getSharedPreferences("volume", MODE_PRIVATE);
-        int a = sharedPreferences.getInt("volume", 1);
-        click.setVolume(a, a);
+        int volume = sharedPreferences.getInt("volume", 1);
+        click.setVolume(volume, volume);
         click.start();
     }
 
@@ -711,22 +710,19 @@ public class MainActivity2 extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         SharedPreferences sharedPreferences = getSharedPreferences("demo", MODE_PRIVATE);
-        int i = sharedPreferences.getInt("int", 0);
-        int i1 = sharedPreferences.getInt("int1", 0);
-        int i2 = sharedPreferences.getInt("int2", 0);
-        setSaver(i);
-        setSaveCA(i1);
-        setSaveIA(i2);
+        setSaver(sharedPreferences.getInt("int", 0));
+        setSaveCA(sharedPreferences.getInt("int1", 0));
+        setSaveIA(sharedPreferences.getInt("int2", 0));
         QuestionPrinter.Questionss();
 
 
         // The theme index picks the background. 0 and any unknown value fall to the default sky
         // blue.
-        SharedPreferences sharedPreferences1 = getSharedPreferences("theam", MODE_PRIVATE);
-        int b = sharedPreferences1.getInt("background", 0);
+        SharedPreferences themePreferences = getSharedPreferences("theam", MODE_PRIVATE);
+        int theme = themePreferences.getInt("background", 0);
 
         LinearLayout linearLayout = findViewById(R.id.main2);
-        switch (b) {
+        switch (theme) {
             default:
                 linearLayout.setBackgroundResource(R.drawable.skyblue);
                 break;
@@ -784,14 +780,14 @@ public class MainActivity2 extends AppCompatActivity {
     }
 
     /**
-     * pos indexes text and ns together, so both arrays must stay the same length, which is 4 here,
-     * and in the same order.
+     * pos indexes text and images together, so both arrays must stay the same length, which is 4
+     * here, and in the same order.
      */
     private void LocalADShow(int pos) {
 
         String text[] = {"Age Calculator (Accurate)", "Learn Animals Name With (KIDS PICS QUIZ)", "Learn Maths Tables (Easily)","Follow Us On Instagram"};
-        int ns[] = {R.drawable.agecalculater, R.drawable.kidspicquiz, R.drawable.maths,R.drawable.instagram};
-        ADServiceImage.setImageResource(ns[pos]);
+        int images[] = {R.drawable.agecalculater, R.drawable.kidspicquiz, R.drawable.maths,R.drawable.instagram};
+        ADServiceImage.setImageResource(images[pos]);
         ADServiceText.setText(text[pos]);
     }
 
