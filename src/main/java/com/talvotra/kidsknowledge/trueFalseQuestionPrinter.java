@@ -17,7 +17,7 @@ public class trueFalseQuestionPrinter extends truefalse {
         // step. Entries are shown exactly as written, including leading or trailing spaces and
         // question marks. Some phrasings repeat with small changes, so duplicates are separate
         // entries with their own indices.
-        String q[] = new String[]{"Is China the largest country in the world?",
+        String questions[] = new String[]{"Is China the largest country in the world?",
                 "Is Venus the closest planet to the Sun?",
                 "Spiders have 6 legs. Is it true or false?",
                 "5+9 = 14",
@@ -167,9 +167,9 @@ public class trueFalseQuestionPrinter extends truefalse {
                 "Rabbit is the animal?",
                 "Tigers do not know running."};
 
-        // The index must be between 0 and q.length minus 1. A getSaver() value outside that range
+        // The index must be between 0 and questions.length minus 1. A getSaver() value outside that range
         // throws ArrayIndexOutOfBoundsException. With this list, an index equal to the number of
         // entries is already one past the last question.
-        TFquestion.setText(q[getSaver()]);
+        TFquestion.setText(questions[getSaver()]);
     }
 }
