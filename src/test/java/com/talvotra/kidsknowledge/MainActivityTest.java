@@ -44,7 +44,7 @@ public class MainActivityTest {
         assertTrue(main.Card1.isShown() && main.card2.isShown());
         assertEquals(R.drawable.skyblue, background(main.findViewById(R.id.main)));
 
-        context.getSharedPreferences("theam", 0).edit().putInt("background", 3).commit();
+        context.getSharedPreferences("theam", Context.MODE_PRIVATE).edit().putInt("background", 3).commit();
         main = Robolectric.setupActivity(MainActivity.class);
         assertEquals(R.drawable.green, background(main.findViewById(R.id.main)));
     }
@@ -82,10 +82,10 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.talvotra.kidsknowledge",
                 store.getDataString());
-        assertTrue(context.getSharedPreferences("Boolen", 0).getBoolean("Bolen", false));
-        assertTrue(context.getSharedPreferences("Bollen", 0).getBoolean("Bollen", false));
+        assertTrue(context.getSharedPreferences("Boolen", Context.MODE_PRIVATE).getBoolean("Bolen", false));
+        assertTrue(context.getSharedPreferences("Bollen", Context.MODE_PRIVATE).getBoolean("Bollen", false));
 
-        context.getSharedPreferences("CountOpen", 0).edit().putInt("CountOpen", 5).commit();
+        context.getSharedPreferences("CountOpen", Context.MODE_PRIVATE).edit().putInt("CountOpen", 5).commit();
         main.onBackPressed();
         assertTrue(main.isFinishing());
         assertSame(rate, ShadowDialog.getLatestDialog());

@@ -42,14 +42,14 @@ public class OptionTest {
 
     @Test
     public void themeSetsBackgroundAndIsMarkedWhenMenuIsBuiltAgain() {
-        context.getSharedPreferences("theam", 0).edit().putInt("background", 4).commit();
+        context.getSharedPreferences("theam", Context.MODE_PRIVATE).edit().putInt("background", 4).commit();
         Menu menu = menu();
         assertTrue(menu.findItem(R.id.Theam4).isChecked());
         assertFalse(menu.findItem(R.id.Theam2).isChecked());
 
         select(R.id.Theam2);
         assertEquals(R.drawable.black, MainActivityTest.background(main.findViewById(R.id.main)));
-        assertEquals(2, context.getSharedPreferences("theam", 0).getInt("background", 0));
+        assertEquals(2, context.getSharedPreferences("theam", Context.MODE_PRIVATE).getInt("background", 0));
 
         menu = menu();
         assertTrue(menu.findItem(R.id.Theam2).isChecked());
@@ -60,7 +60,7 @@ public class OptionTest {
     public void soundItemSavesVolumeThatTheQuizPlaysAt() {
         assertTrue(menu().findItem(R.id.Sound).isChecked());
         select(R.id.Sound);
-        assertEquals(0, context.getSharedPreferences("volume", 0).getInt("volume", 1));
+        assertEquals(0, context.getSharedPreferences("volume", Context.MODE_PRIVATE).getInt("volume", 1));
         assertFalse(menu().findItem(R.id.Sound).isChecked());
 
         MainActivity2 quiz = Robolectric.setupActivity(MainActivity2.class);
@@ -69,7 +69,7 @@ public class OptionTest {
         assertEquals(0f, shadowOf(quiz.Wrong).getLeftVolume(), 0f);
 
         select(R.id.Sound);
-        assertEquals(1, context.getSharedPreferences("volume", 0).getInt("volume", 0));
+        assertEquals(1, context.getSharedPreferences("volume", Context.MODE_PRIVATE).getInt("volume", 0));
     }
 
     @Test

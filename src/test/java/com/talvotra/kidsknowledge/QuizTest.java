@@ -35,7 +35,7 @@ public class QuizTest {
 
     static final int GREEN = Color.parseColor("#26E404"), RED = Color.parseColor("#FF0000");
     Context context = RuntimeEnvironment.getApplication();
-    SharedPreferences demo = context.getSharedPreferences("demo", 0);
+    SharedPreferences demo = context.getSharedPreferences("demo", Context.MODE_PRIVATE);
 
     @Before
     public void setUp() {
@@ -59,7 +59,7 @@ public class QuizTest {
     @Test
     public void startRestoresSavedQuestionCountsAndTheme() {
         demo.edit().putInt("int", 5).putInt("int1", 3).putInt("int2", 2).commit();
-        context.getSharedPreferences("theam", 0).edit().putInt("background", 5).commit();
+        context.getSharedPreferences("theam", Context.MODE_PRIVATE).edit().putInt("background", 5).commit();
         MainActivity2 quiz = quiz();
         assertEquals("Which is the longest river in the world?  ", MainActivity2.textView.getText().toString());
         assertEquals("c. Nile ", MainActivity2.textView3.getText().toString());

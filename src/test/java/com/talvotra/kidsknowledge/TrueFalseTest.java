@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class TrueFalseTest {
 
     Context context = RuntimeEnvironment.getApplication();
-    SharedPreferences saved = context.getSharedPreferences("truefalse", 0);
+    SharedPreferences saved = context.getSharedPreferences("truefalse", Context.MODE_PRIVATE);
 
     truefalse screen() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
